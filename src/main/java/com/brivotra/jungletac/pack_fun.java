@@ -14,6 +14,7 @@ import android.media.SoundPool;
 import android.view.SurfaceHolder;
 import android.view.View;
 
+import com.brivotra.ndkfoocar.BallView;
 import com.brivotra.spec.ACT;
 import com.brivotra.spec.DRM;
 
