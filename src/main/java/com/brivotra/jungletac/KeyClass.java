@@ -73,6 +73,7 @@ public class KeyClass extends SurfaceView implements SurfaceHolder.Callback, Ges
         }else if (motionEvent.getAction() == 2){
 
         }
+        mGestureDetector.onTouchEvent(motionEvent);
         return true;
     }
 
