@@ -78,7 +78,7 @@ public class pack_fun extends NdkfoosActivity {
 		wait = 0;
 		// count cycles between 0 and 1 across constructions, while ternail keeps counting;
 		// PullBackGround records start positions only while ternail is 1, so only the first
-		// construction fills Pullback that way.
+		// construction fills Pullback that way, and only until its ten slots are full.
 		count++;
 		ternail++;
 		if (count >= 2)
@@ -758,7 +758,7 @@ public class pack_fun extends NdkfoosActivity {
 		while (i < List_long && bitmap != list[i].getBitmap())
 			i++;
 		if (i < List_long) {
-			if (ternail==1) {
+			if (ternail==1 && load_scr < Pullback.length) {
 				Pullback[load_scr] = list[i].getX();
 				
 				load_scr++;

@@ -339,6 +339,16 @@ public class GameTest {
 
 	@Test
 	public void pullBackGroundScrollsTilesAndWrapsInEachDirection() {
+		pack_fun.ternail = 1;
+		pack_fun.load_scr = 0;
+		pack_fun.initPull();
+		for (int frame = 1; frame <= 7; frame++) {
+			pack_fun.List_long = 0;
+			pack_fun.LoadBackScr(1, 0, 0, 0, 0, 0);
+			pack_fun.PullBackGround(1, pack_fun.Pull_Left, 2);
+			assertEquals(-2 * frame, pack_fun.list[0].getX(), 0);
+		}
+		pack_fun.List_long = 0;
 		pack_fun.ternail = 2;
 		pack_fun.initPull();
 		pack_fun.LoadBackScr(1, 0, 0, 0, 0, 0);
