@@ -5,9 +5,9 @@ package com.unity3d.ads;
 import android.app.Activity;
 
 public class UnityAds {
-	public enum UnityAdsError { NOT_INITIALIZED, INTERNAL_ERROR }
+	public enum UnityAdsError {}
 
-	public enum FinishState { ERROR, SKIPPED, COMPLETED }
+	public enum FinishState { COMPLETED }
 
 	static final String PLACEMENT = "video";
 	static IUnityAdsListener listener;
