@@ -477,8 +477,8 @@ public void ALLACT(){}
 			return "ok";
 		}
 		// Only when ternail is 1 does each call append this entry's x and y into Pullback at
-		// load_scr. Pullback has 10 slots, and load_scr is reset only by the constructor.
-		if(ternail == 1)
+		// load_scr, and only until Pullback's 10 slots are full; load_scr is reset only by the constructor.
+		if(ternail == 1 && load_scr < Pullback.length)
 		{
 			Pullback[load_scr] = (float)list[nk].getX();
 			load_scr ++;

@@ -124,6 +124,17 @@ public class JungletacTest {
 		assertNull(pack_fun.canva);
 		assertEquals(0, pack_fun.List_long);
 		assertEquals(-1, KeyClass.forward);
+
+		// The first game object keeps scrolling a background left past Pullback's ten slots.
+		pack_fun.ternail = 1;
+		pack_fun.load_scr = 0;
+		pack_fun.initPull();
+		for (int frame = 1; frame <= 7; frame++) {
+			pack_fun.List_long = 0;
+			pack_fun.LoadBackScr(0, 0, 0, 0, 0, 0);
+			pack_fun.PullBackGround(0, 0, 2);
+			assertEquals(-2 * frame, pack_fun.list[0].getX(), 0);
+		}
 	}
 
 	@Test
