@@ -1,6 +1,7 @@
 package com.brivotra.ndkfoocar;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -380,11 +381,10 @@ public class pack_fun extends NdkfoosActivity {
 							canva.setMatrix(m);
 							tempx = ACT_2.data[list[i].getBitmap() * 10 + 2];
 							tempy = ACT_2.data[list[i].getBitmap() * 10 + 3];
-							// Insets the source box by 10 at the top-left and 8 at the
-							// bottom-right. The destination box is moved by 8 and shrunk by 16, so
-							// each edge bleed is trimmed in the same way.
-							src.left = ACT_2.data[list[i].getBitmap() * 10] + 10;
-							src.top = ACT_2.data[list[i].getBitmap() * 10 + 1] + 10;
+							// Insets the source box by 8 on each side. The destination box is moved
+							// by 8 and shrunk by 16, so each edge bleed is trimmed in the same way.
+							src.left = ACT_2.data[list[i].getBitmap() * 10] + 8;
+							src.top = ACT_2.data[list[i].getBitmap() * 10 + 1] + 8;
 							src.right = tempx -8;
 							src.bottom = tempy-8;
 							dst.left = (int) list[i].x + 8;
@@ -620,8 +620,9 @@ public class pack_fun extends NdkfoosActivity {
 		opt.inPreferredConfig = Bitmap.Config.RGB_565;
 		opt.inPurgeable = true; // 内存不够时会尝试回收内存
 		opt.inInputShareable = true; // 是否可以共享一个InputStream
-		Bitmap standardBitmap = BitmapFactory.decodeStream(
-				bv.getResources().openRawResource(id), null, opt);
+		InputStream is = bv.getResources().openRawResource(id);
+		Bitmap standardBitmap = BitmapFactory.decodeStream(is, null, opt);
+		try { is.close(); } catch (IOException e) { e.printStackTrace(); }
 		int bitMapWidth = standardBitmap.getWidth();
 		int bitMapHeight = standardBitmap.getHeight();
 
@@ -634,8 +635,9 @@ public class pack_fun extends NdkfoosActivity {
 		opt.inPreferredConfig = Bitmap.Config.RGB_565;
 		opt.inPurgeable = true; // 内存不够时会尝试回收内存
 		opt.inInputShareable = true; // 是否可以共享一个InputStream
-		Bitmap standardBitmap = BitmapFactory.decodeStream(
-				bv.getResources().openRawResource(id), null, opt);
+		InputStream is = bv.getResources().openRawResource(id);
+		Bitmap standardBitmap = BitmapFactory.decodeStream(is, null, opt);
+		try { is.close(); } catch (IOException e) { e.printStackTrace(); }
 		int bitMapWidth = standardBitmap.getWidth();
 		int bitMapHeight = standardBitmap.getHeight();
 		Matrix m = new Matrix();
@@ -754,7 +756,7 @@ public class pack_fun extends NdkfoosActivity {
 		int i = 0;
 		
 		// Finds the first queued entry drawn from this bitmap. If the entry is not queued, only
-		// direction 3 resets its offset.
+		// direction 3 resets its offset, while that slot lies inside Pullback.
 		while (i < List_long && bitmap != list[i].getBitmap())
 			i++;
 		if (i < List_long) {
@@ -871,7 +873,7 @@ public class pack_fun extends NdkfoosActivity {
 			}
 		} else {
 
-			if (direction == 3 ) {
+			if (direction == 3 && i + 1 < Pullback.length) {
 				Pullback[i + 1] = (float) 0;
 			
 		}
@@ -886,10 +888,13 @@ public class pack_fun extends NdkfoosActivity {
 		opt.inPreferredConfig = Bitmap.Config.RGB_565;
 		opt.inPurgeable = true; // 内存不够时会尝试回收内存
 		opt.inInputShareable = true; // 是否可以共享一个InputStream
-		Bitmap standardBitmap = BitmapFactory.decodeStream(
-				bv.getResources().openRawResource(id), null, opt);
+		InputStream is = bv.getResources().openRawResource(id);
+		Bitmap standardBitmap = BitmapFactory.decodeStream(is, null, opt);
+		try { is.close(); } catch (IOException e) { e.printStackTrace(); }
 		Bitmap returnBitmap = Bitmap.createBitmap(standardBitmap, starx, stary,
 				width, height);
+		if (returnBitmap != standardBitmap)
+			standardBitmap.recycle();
 		return returnBitmap;
 	}
 
@@ -1000,11 +1005,13 @@ public static String Gravity_Z() {
 
 	public static String playSound(int song, int loop) {
 		activity = bv.getContext();
-		if (mMediaPlayer != null)
+		if (mMediaPlayer != null) {
 			mMediaPlayer.stop();
+			mMediaPlayer.release();
+		}
 
 		// Values above 1000 are treated as raw resource ids; smaller values index DRM.soundname.
-		// The previous player is only stopped, not released.
+		// The previous player is stopped and released.
 		if (song > 1000)
 			mMediaPlayer = MediaPlayer.create(activity, song);
 
@@ -1107,7 +1114,11 @@ public static String Gravity_Z() {
 		Intent startCarAPK = new Intent();
 		startCarAPK.setComponent(new ComponentName("com.brivotra.ndkfoofish","com.brivotra.ndkfoofish.NdkfoosActivity"));
 		startCarAPK.setAction(Intent.ACTION_VIEW);
-		bv.getContext().startActivity(startCarAPK); 
+		try {
+			bv.getContext().startActivity(startCarAPK);
+		} catch (ActivityNotFoundException e) {
+			return "0";
+		}
 		
 		
 	

@@ -388,6 +388,11 @@ public class GameTest {
 		pack_fun.Pullback[1] = 90;
 		pack_fun.PullBackGround(1, pack_fun.Pull_Down, 10);
 		assertEquals(0, pack_fun.Pullback[1], 0);
+		// A background not yet queued behind nine sprites scrolls down without overrunning Pullback.
+		pack_fun.List_long = 0;
+		for (int n = 0; n < 9; n++)
+			pack_fun.LoadBackScr(0, 0, 0, 0, 0, 0);
+		assertEquals("ok", pack_fun.PullBackGround(1, pack_fun.Pull_Down, 10));
 	}
 
 	@Test
@@ -437,7 +442,7 @@ public class GameTest {
 		assertEquals("1", pack_fun.isplaying());
 		pack_fun.setVolume(0.5f, 0.5f);
 		pack_fun.playSound(R.raw.bj, 0);
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(first).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertFalse(pack_fun.mMediaPlayer.isLooping());
 		assertNotEquals(shadowOf(first).getDataSource(), shadowOf(pack_fun.mMediaPlayer).getDataSource());
 		pack_fun.StopSound();
@@ -485,6 +490,8 @@ public class GameTest {
 		Intent other = shadowOf(activity).getNextStartedActivity();
 		assertEquals(other.getComponent().getPackageName() + ".NdkfoosActivity", other.getComponent().getClassName());
 		assertNotEquals(app.getPackageName(), other.getComponent().getPackageName());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		assertEquals("0", pack_fun.callapk());
 		pack_fun.Exit();
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
