@@ -129,33 +129,36 @@ public class KeyClass extends SurfaceView implements SurfaceHolder.Callback, Ges
     }
 
     /**
-     * Each release nulls only its own field, so several keys can be held at once; the center key
-     * has no branch here, so its event stays set after release.
+     * Each release nulls only its own field, so several keys can be held at once.
      */
     public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
         if (20 == keyCode) {
             OnKeyDownevent = null;
-            return super.onKeyDown(keyCode, keyEvent);
+            return super.onKeyUp(keyCode, keyEvent);
+        }
+        if (23 == keyCode) {
+            OnKeyCenterevent = null;
+            return super.onKeyUp(keyCode, keyEvent);
         }
         if (19 == keyCode) {
             OnKeyUpevent = null;
-            return super.onKeyDown(keyCode, keyEvent);
+            return super.onKeyUp(keyCode, keyEvent);
         }
         if (21 == keyCode) {
             OnKeyLeftevent = null;
-            return super.onKeyDown(keyCode, keyEvent);
+            return super.onKeyUp(keyCode, keyEvent);
         }
         if (22 == keyCode) {
             OnKeyRightevent = null;
-            return super.onKeyDown(keyCode, keyEvent);
+            return super.onKeyUp(keyCode, keyEvent);
         }
         if (29 == keyCode) {
             keyA = null;
-            return super.onKeyDown(keyCode, keyEvent);
+            return super.onKeyUp(keyCode, keyEvent);
         }
         if (30 == keyCode) {
             keyB = null;
-            return super.onKeyDown(keyCode, keyEvent);
+            return super.onKeyUp(keyCode, keyEvent);
         }
         if (keyCode == 4) {
             Quit = 0;

@@ -1,5 +1,6 @@
 package com.brivotra.jungletac;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,9 @@ import android.view.View;
 import com.brivotra.ndkfoocar.BallView;
 import com.brivotra.spec.ACT;
 import com.brivotra.spec.DRM;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class pack_fun {
 	static public Context activity;
@@ -186,7 +190,7 @@ public void ALLACT(){}
 						canva.save();
 						if(list[i].getRotates() !=0)
 						{
-							canva.rotate((float)list[i].getRotates(),(float)list[i].x,(float)list[i].y);
+							canva.rotate((float)list[i].getRotates(),(float)list[i].x*rx,(float)list[i].y*ry);
 						}
 						if(list[i].getScale() != 0)
 						{
@@ -329,7 +333,9 @@ public void ALLACT(){}
 		options.inPreferredConfig = Bitmap.Config.RGB_565;   
 		options.inPurgeable = true;    
 		options.inInputShareable = true; 
-		Bitmap ii = BitmapFactory.decodeStream(bv.getResources().openRawResource(xx), null, options);
+		InputStream is = bv.getResources().openRawResource(xx);
+		Bitmap ii = BitmapFactory.decodeStream(is, null, options);
+		try{is.close();}catch (IOException e){e.printStackTrace();}
 		int n = ii.getWidth();
 		int n2 = ii.getHeight();
 		return ii;
@@ -341,7 +347,9 @@ public void ALLACT(){}
 		options.inPreferredConfig = Bitmap.Config.RGB_565;   
 		options.inPurgeable = true;    
 		options.inInputShareable = true; 
-		Bitmap ii = BitmapFactory.decodeStream(bv.getResources().openRawResource(xxx), null, options);
+		InputStream is = bv.getResources().openRawResource(xxx);
+		Bitmap ii = BitmapFactory.decodeStream(is, null, options);
+		try{is.close();}catch (IOException e){e.printStackTrace();}
 		int n = ii.getWidth();
 		int n2 = ii.getHeight();
 		return ii;
@@ -352,7 +360,9 @@ public void ALLACT(){}
 		options.inPreferredConfig = Bitmap.Config.RGB_565;   
 		options.inPurgeable = true;    
 		options.inInputShareable = true; 
-		Bitmap ii = BitmapFactory.decodeStream(bv.getResources().openRawResource(xxxx), null, options);
+		InputStream is = bv.getResources().openRawResource(xxxx);
+		Bitmap ii = BitmapFactory.decodeStream(is, null, options);
+		try{is.close();}catch (IOException e){e.printStackTrace();}
 		int n = ii.getWidth();
 		int n2 = ii.getHeight();
 		Matrix m = new Matrix();
@@ -460,7 +470,8 @@ public void ALLACT(){}
 	public static String PullBackGround(int bitmap,int dir,float n)
 	{
 		int nk = 0;
-		// This finds the first list entry with this bitmap. If none is found, nk equals List_long.
+		// This finds the first list entry with this bitmap. If none is found, nk equals List_long,
+		// and direction 3 resets slot nk+1 while it lies inside Pullback.
 		for(nk = 0;nk<List_long;nk++)
 		{
 			if(bitmap == list[nk].getBitmap())
@@ -470,7 +481,7 @@ public void ALLACT(){}
 		}
 		if(nk >= List_long)
 		{
-			if(dir == 3)
+			if(dir == 3 && nk+1 < Pullback.length)
 			{
 				Pullback[nk+1] = (float)0;
 			}
@@ -565,7 +576,9 @@ public void ALLACT(){}
 		options.inPurgeable = true;    
 		options.inInputShareable = true; 
 		int xx = imagepath;
-		Bitmap ii = BitmapFactory.decodeStream(bv.getResources().openRawResource(xx), null, options);
+		InputStream is = bv.getResources().openRawResource(xx);
+		Bitmap ii = BitmapFactory.decodeStream(is, null, options);
+		try{is.close();}catch (IOException e){e.printStackTrace();}
 		// x2 and y2 are passed as the width and height of the cut, not as corner coordinates.
 		Bitmap ii2 = Bitmap.createBitmap(ii, x1, y1, x2, y2);
 		return ii2;
@@ -633,6 +646,10 @@ public void ALLACT(){}
 	
 	public static String playSound(int i,int loop){
 		activity = bv.getContext();
+		if(mMediaPlayer != null)
+		{
+			mMediaPlayer.release();
+		}
 		// Values above 1000 are treated as raw resource ids. Smaller values index DRM.soundname.
 		if(i > 1000)
 		{
@@ -709,7 +726,10 @@ public void ALLACT(){}
 			Intent it = new Intent();
 			it.setComponent(new ComponentName("com.brivotra.ndk","com.brivotra.ndk.NdkfoosActivity"));
 			it.setAction("android.intent.action.VIEW");
-			bv.getContext().startActivity(it);
+			try
+			{
+				bv.getContext().startActivity(it);
+			}catch (ActivityNotFoundException e){return "0";}
 			return "1";
 		}
 		public static String pring(){

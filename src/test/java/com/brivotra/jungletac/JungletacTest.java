@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Process;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +93,8 @@ public class JungletacTest {
 		key(true, KeyEvent.KEYCODE_X);
 		assertNull(KeyClass.OnKeyLeftevent);
 		assertNotNull(KeyClass.OnKeyCenterevent);
+		key(false, KeyEvent.KEYCODE_DPAD_CENTER);
+		assertNull(KeyClass.OnKeyCenterevent);
 		key(true, KeyEvent.KEYCODE_BACK);
 		assertEquals("1", pack_fun.pressback());
 		key(false, KeyEvent.KEYCODE_BACK);
@@ -125,6 +129,16 @@ public class JungletacTest {
 		assertEquals(0, pack_fun.List_long);
 		assertEquals(-1, KeyClass.forward);
 
+		// On a 360x640 screen a sprite turned half round pivots on its own scaled position.
+		pack_fun.screenwide = 360;
+		pack_fun.screenhight = 640;
+		new handle(key, key.getHolder());
+		pack_fun.WriteAct(0, 100, 50, 3, 0, 180);
+		pack_fun.canva = new Canvas(screen);
+		pack_fun.WaitBlk();
+		assertEquals(Color.RED, screen.getPixel(36, 13));
+		assertEquals(Color.WHITE, screen.getPixel(129, 60));
+
 		// The first game object keeps scrolling a background left past Pullback's ten slots.
 		pack_fun.ternail = 1;
 		pack_fun.load_scr = 0;
@@ -148,12 +162,20 @@ public class JungletacTest {
 		new DRM().Inital_DRM(activity);
 		pack_fun.playDRM(R.raw.hit);
 		assertTrue(shadowOf(DRM.soundPool).wasResourcePlayed(R.raw.hit));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		pack_fun.playSound(4, 1);
+		MediaPlayer first = pack_fun.mMediaPlayer;
+		pack_fun.playSound(R.raw.bj, 0);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		assertEquals("1", pack_fun.isplaying());
 		ACT.data = new int[] {0, 0, 0, 0, 0, 0, 10, 10, 20, 10};
 		assertEquals("1", pack_fun.ISCollision(0, 0, 0, 0, 10, 0));
 		assertEquals("0", pack_fun.ISCollision(0, 0, 0, 0, 11, 0));
 		assertEquals(27, pack_fun.GetBitBlk(R.raw.wanum).getHeight());
 		pack_fun.callapk();
 		assertNotNull(shadowOf(activity).getNextStartedActivity().getComponent());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		assertEquals("0", pack_fun.callapk());
 		pack_fun.Exit();
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
