@@ -61,61 +61,56 @@ public class KeyClass extends SurfaceView implements SurfaceHolder.Callback, Ges
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {}
 
     /**
-     * Action 0 is ACTION_DOWN and 1 is ACTION_UP; clearing on up also resets handle.press_short,
-     * so a held touch only counts between these two events.
+     * Clearing on up also resets handle.press_short, so a held touch only counts between down and
+     * up.
      */
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
-            this.OnTouchevent = motionEvent;
-        } else if (motionEvent.getAction() == 1) {
-            this.OnTouchevent = null;
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            OnTouchevent = motionEvent;
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            OnTouchevent = null;
             handle.press_short = 0;
-        }else if (motionEvent.getAction() == 2){
+        }else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE){
 
         }
         mGestureDetector.onTouchEvent(motionEvent);
         return true;
     }
 
-    /**
-     * Key codes are Android KEYCODE values: 19-22 are the D-pad directions, 23 is D-pad center, 29
-     * and 30 are A and B, and 4 is BACK.
-     */
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        boolean bool = true;
-        if (20 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             OnKeyDownevent = keyEvent;
             return super.onKeyDown(keyCode, keyEvent);
         }
-        if (23 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             OnKeyCenterevent = keyEvent;
             return super.onKeyDown(keyCode, keyEvent);
         }
-        if (19 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             OnKeyUpevent = keyEvent;
             return super.onKeyDown(keyCode, keyEvent);
         }
-        if (21 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             OnKeyLeftevent = keyEvent;
             return super.onKeyDown(keyCode, keyEvent);
         }
-        if (22 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             OnKeyRightevent = keyEvent;
             return super.onKeyDown(keyCode, keyEvent);
         }
-        if (29 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_A) {
             keyA = keyEvent;
             return super.onKeyDown(keyCode, keyEvent);
         }
-        if (30 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_B) {
             keyB = keyEvent;
             return super.onKeyDown(keyCode, keyEvent);
         }
         // BACK is consumed here and never reaches the superclass, so the system does not close the
         // activity; Quit stays 1 until the key is released.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Quit = 1;
-            return bool;
+            return true;
         }
         // Any other key clears every held direction and A/B, though OnKeyCenterevent is left as it
         // was.
@@ -132,35 +127,35 @@ public class KeyClass extends SurfaceView implements SurfaceHolder.Callback, Ges
      * Each release nulls only its own field, so several keys can be held at once.
      */
     public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
-        if (20 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             OnKeyDownevent = null;
             return super.onKeyUp(keyCode, keyEvent);
         }
-        if (23 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             OnKeyCenterevent = null;
             return super.onKeyUp(keyCode, keyEvent);
         }
-        if (19 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             OnKeyUpevent = null;
             return super.onKeyUp(keyCode, keyEvent);
         }
-        if (21 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             OnKeyLeftevent = null;
             return super.onKeyUp(keyCode, keyEvent);
         }
-        if (22 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             OnKeyRightevent = null;
             return super.onKeyUp(keyCode, keyEvent);
         }
-        if (29 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_A) {
             keyA = null;
             return super.onKeyUp(keyCode, keyEvent);
         }
-        if (30 == keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_B) {
             keyB = null;
             return super.onKeyUp(keyCode, keyEvent);
         }
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Quit = 0;
             return true;
         }
