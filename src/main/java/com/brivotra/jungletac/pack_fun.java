@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.view.SurfaceHolder;
@@ -139,9 +138,9 @@ public void ALLACT(){}
    	return "0";
    }
    
-	public pack_fun(View v,SurfaceHolder sudfaceHolder){
+	public pack_fun(View v,SurfaceHolder surfaceHolder){
 		bv=v;
-		surfaceHolder=sudfaceHolder;
+		pack_fun.surfaceHolder=surfaceHolder;
 		List_long = 0;
 		wait = 0;
 		count++;
@@ -156,20 +155,19 @@ public void ALLACT(){}
 		initPull();
 		// Scale factors map a 720x1280 design space onto the current screen size. screenwide and
 		// screenhight must be set before construction, or both become 0.
-		rx = (float)((double)screenwide / 720.0);
-		ry = (float)((double)screenhight / 1280.0);
+		rx = (float)(screenwide / 720.0);
+		ry = (float)(screenhight / 1280.0);
 	}
 	public static void initPull()
 	{
-		for(int i = 0;i<10;i++)
+		for(int i = 0;i<Pullback.length;i++)
 		{
-			Pullback[i] = (float)0;
+			Pullback[i] = 0;
 		}
 	}
 	
 	public static String WaitBlk()
 	{	
-		Matrix m1 = new Matrix();
 		if(blkcount <10)
 		{
 			blkcount++;
@@ -181,8 +179,6 @@ public void ALLACT(){}
 		for(int i = 0;i<List_long;i++)
 		{
 				try{
-					Paint localPaint4 = new Paint();
-					
 					// Only entries with lay 3 and up whose bitmap index has a row in ACT.data (ten
 					// ints per sprite) get the clip/rotate/scale path. Lower layers are drawn
 					// unclipped at x,y under the base rx,ry scale.
@@ -190,7 +186,7 @@ public void ALLACT(){}
 						canva.save();
 						if(list[i].getRotates() !=0)
 						{
-							canva.rotate((float)list[i].getRotates(),(float)list[i].x*rx,(float)list[i].y*ry);
+							canva.rotate(list[i].getRotates(),list[i].x*rx,list[i].y*ry);
 						}
 						if(list[i].getScale() != 0)
 						{
@@ -214,7 +210,7 @@ public void ALLACT(){}
 						// at the far edges, taking the frame size from ACT.data slots 0-3 of this
 						// sprite. Because the canvas is already scaled, these insets are in the
 						// scaled units.
-						canva.clipRect(list[i].x+8, list[i].y+8,list[i].x+ACT.data[list[i].getBitmap()*10+2]-ACT.data[list[i].getBitmap()*10]-rx*(float)14, list[i].y+ACT.data[list[i].getBitmap()*10+3]-ACT.data[list[i].getBitmap()*10+1]-ry*(float)14);
+						canva.clipRect(list[i].x+8, list[i].y+8,list[i].x+ACT.data[list[i].getBitmap()*10+2]-ACT.data[list[i].getBitmap()*10]-rx*14, list[i].y+ACT.data[list[i].getBitmap()*10+3]-ACT.data[list[i].getBitmap()*10+1]-ry*14);
 						
 		                canva.drawBitmap(ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]], list[i].x-ACT.data[list[i].getBitmap()*10], list[i].y-ACT.data[list[i].getBitmap()*10+1], null);
 						canva.restore();
@@ -228,7 +224,7 @@ public void ALLACT(){}
 						if(canva != null){
 							canva.save();
 							canva.scale(rx, ry);
-							canva.drawBitmap(ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]], (float)list[i].x, (float)list[i].y, null);
+							canva.drawBitmap(ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]], list[i].x, list[i].y, null);
 							canva.restore();
 						}
 					}
@@ -278,13 +274,13 @@ public void ALLACT(){}
 	}
 	public static String WriteAct(int bitmap,float x,float y,int lay,float scale,float rotates)
 	{
-		int nk=0;// 把 bitmap 按 lay 大小顺序插入 list
+		int i;// 把 bitmap 按 lay 大小顺序插入 list
 		// For sprites on layer 3 and up, the position given is moved by the offsets in ACT.data
 		// slots 5 (x) and 4 (y). That converts it to the frame's drawing origin.
 		if(lay >=3 && bitmap < ACT.data.length/10 )// 要对坐标转换
 		{
-			x = x - (float)ACT.data[bitmap * 10 + 5];
-			y = y - (float)ACT.data[bitmap * 10+ 4];
+			x = x - ACT.data[bitmap * 10 + 5];
+			y = y - ACT.data[bitmap * 10+ 4];
 		}
 		if(List_long == 0 )
 		{
@@ -294,14 +290,14 @@ public void ALLACT(){}
 			List_long++;
 		}else
 		{
-			int temp2 = 0;
+			int j;
 			list[List_long] = new ACT_List();
-			// This scans back from the end past every entry with a greater lay. nk ends on the
+			// This scans back from the end past every entry with a greater lay. i ends on the
 			// last entry whose lay is <= the new one, or -1. Equal layers therefore keep insertion
 			// order, and a new entry goes after existing ones of the same lay.
-			for(nk=List_long-1;nk>=0;nk--)
+			for(i=List_long-1;i>=0;i--)
 			{
-				if(list[nk].lay > lay)
+				if(list[i].lay > lay)
 				{
 					continue ;
 				}else
@@ -309,16 +305,16 @@ public void ALLACT(){}
 					break;
 				}
 			}
-			if(nk < List_long-1)//如果不是最后一个最大的插到中间
+			if(i < List_long-1)//如果不是最后一个最大的插到中间
 			{
-				// Entries above nk are shifted up one slot by copying values; the new slot at
+				// Entries above i are shifted up one slot by copying values; the new slot at
 				// List_long was allocated just before. The list holds 100 entries, and nothing
 				// here stops List_long from passing that.
-				for(temp2 = List_long-1;temp2 > nk;temp2--)
+				for(j = List_long-1;j > i;j--)
 				{
-					list[temp2+1].setValues(list[temp2].getBitmap(), list[temp2].getX(), list[temp2].getY(), list[temp2].getLay(), list[temp2].getScale(), list[temp2].getRotates());
+					list[j+1].setValues(list[j].getBitmap(), list[j].getX(), list[j].getY(), list[j].getLay(), list[j].getScale(), list[j].getRotates());
 				}
-				list[temp2+1].setValues(bitmap, x, y, lay, scale, rotates);
+				list[j+1].setValues(bitmap, x, y, lay, scale, rotates);
 			}else
 			{
 				list[List_long].setValues(bitmap, x, y, lay,scale, rotates);
@@ -327,61 +323,50 @@ public void ALLACT(){}
 		}
 		return "ok";
 	}
-	public static Bitmap GetBitMap(int xx)
+	public static Bitmap GetBitMap(int id)
 	{
 		BitmapFactory.Options options=new BitmapFactory.Options();    
 		options.inPreferredConfig = Bitmap.Config.RGB_565;   
 		options.inPurgeable = true;    
 		options.inInputShareable = true; 
-		InputStream is = bv.getResources().openRawResource(xx);
-		Bitmap ii = BitmapFactory.decodeStream(is, null, options);
+		InputStream is = bv.getResources().openRawResource(id);
+		Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
 		try{is.close();}catch (IOException e){e.printStackTrace();}
-		int n = ii.getWidth();
-		int n2 = ii.getHeight();
-		return ii;
+		return bitmap;
 		
 	}
-	public static Bitmap GetBitSCR(int xxx)
+	public static Bitmap GetBitSCR(int id)
 	{
 		BitmapFactory.Options options=new BitmapFactory.Options();    
 		options.inPreferredConfig = Bitmap.Config.RGB_565;   
 		options.inPurgeable = true;    
 		options.inInputShareable = true; 
-		InputStream is = bv.getResources().openRawResource(xxx);
-		Bitmap ii = BitmapFactory.decodeStream(is, null, options);
+		InputStream is = bv.getResources().openRawResource(id);
+		Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
 		try{is.close();}catch (IOException e){e.printStackTrace();}
-		int n = ii.getWidth();
-		int n2 = ii.getHeight();
-		return ii;
+		return bitmap;
 	}
-	public static Bitmap GetBitBlk(int xxxx)// 读取后按 1.5 x 1.68 放大
+	public static Bitmap GetBitBlk(int id)// 读取后按 1.5 x 1.68 放大
 	{
 		BitmapFactory.Options options=new BitmapFactory.Options();    
 		options.inPreferredConfig = Bitmap.Config.RGB_565;   
 		options.inPurgeable = true;    
 		options.inInputShareable = true; 
-		InputStream is = bv.getResources().openRawResource(xxxx);
-		Bitmap ii = BitmapFactory.decodeStream(is, null, options);
+		InputStream is = bv.getResources().openRawResource(id);
+		Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
 		try{is.close();}catch (IOException e){e.printStackTrace();}
-		int n = ii.getWidth();
-		int n2 = ii.getHeight();
 		Matrix m = new Matrix();
 		m.postScale(1.5f, 1.68f);
 		// Scales the decoded bitmap by 1.5 in x and 1.68 in y, with filtering.
-		Bitmap ii2 = Bitmap.createBitmap(ii, 0, 0,ii.getWidth(),ii.getHeight(), m, true);
-		return ii2;
+		return Bitmap.createBitmap(bitmap, 0, 0,bitmap.getWidth(),bitmap.getHeight(), m, true);
 	}
 	public static String Random(int n)
 	{
 		// Returns an integer in [0, n) as text. For example, with n=6 it gives "0" to "5".
-		double U = Math.random();
-		U = U *n;
-		n = (int)U;
-		return String.valueOf(n);
+		return String.valueOf((int)(Math.random() * n));
 	}
-	public Bitmap GetBitACT(int i) {
-		Bitmap mm = BitmapFactory.decodeResource(bv.getResources(), i);
-		return mm;
+	public Bitmap GetBitACT(int id) {
+		return BitmapFactory.decodeResource(bv.getResources(), id);
 	}
 	static Canvas  GetCanvas()
 	{
@@ -401,26 +386,26 @@ public void ALLACT(){}
 		}
 	}
 	static long wait = 0;
-	public static String ISCollision(int imian1,float x1,float y1,int imian2,float x2,float y2)
+	public static String ISCollision(int bitmap1,float x1,float y1,int bitmap2,float x2,float y2)
 	{
 		// ACT.data slots 4-9 of each sprite give the extents used for the box test. For each axis,
 		// the gap between the positions is compared with the summed reach of the two sprites
 		// toward each other. A gap larger than that on either axis returns "0"; otherwise it
 		// returns "1".
-		int n1 =ACT.data[imian1*10+4],n2 = ACT.data[imian1*10+5],n3 = ACT.data[imian1*10+6],n4 = ACT.data[imian1*10+7];
-		int n5 = ACT.data[imian1*10+8],n6 = ACT.data[imian1*10+9];
-		int nn1 =ACT.data[imian2*10+4],nn2 = ACT.data[imian2*10+5],nn3 = ACT.data[imian2*10+6],nn4 = ACT.data[imian2*10+7];
-		int nn5 = ACT.data[imian2*10+8],nn6 = ACT.data[imian2*10+9];
+		int xl =ACT.data[bitmap1*10+4],yu = ACT.data[bitmap1*10+5],xr = ACT.data[bitmap1*10+6],yd = ACT.data[bitmap1*10+7];
+		int ww = ACT.data[bitmap1*10+8],hh = ACT.data[bitmap1*10+9];
+		int xl2 =ACT.data[bitmap2*10+4],yu2 = ACT.data[bitmap2*10+5],xr2 = ACT.data[bitmap2*10+6],yd2 = ACT.data[bitmap2*10+7];
+		int ww2 = ACT.data[bitmap2*10+8],hh2 = ACT.data[bitmap2*10+9];
 		if(x1 < x2)
 		{
-			if(n5+n6-n2 + (nn2 - nn5) < x2 -x1)
+			if(ww+hh-yu + (yu2 - ww2) < x2 -x1)
 			{
 				return "0";
 			}else
 			{
 				if(y1>y2)
 				{
-					if(n1-n3 + (nn3 + nn4 - nn1) < y1-y2)
+					if(xl-xr + (xr2 + yd2 - xl2) < y1-y2)
 					{
 						return "0";
 					}else
@@ -429,7 +414,7 @@ public void ALLACT(){}
 					}
 				}else
 				{
-					if(n3+n4-n1 + (nn1 - nn3) < y2 - y1)
+					if(xr+yd-xl + (xl2 - xr2) < y2 - y1)
 					{
 						return "0";
 					}else
@@ -440,14 +425,14 @@ public void ALLACT(){}
 			}
 		}else
 		{
-			if(nn5 + nn6 - nn2 + (n2 - n5) < x1 -x2)
+			if(ww2 + hh2 - yu2 + (yu - ww) < x1 -x2)
 			{
 				return "0";
 			}else
 			{
 				if(y1>y2)
 				{
-					if(n1-n3 + (nn3 + nn4 - nn1) < y1-y2)
+					if(xl-xr + (xr2 + yd2 - xl2) < y1-y2)
 					{
 						return "0";
 					}else
@@ -456,7 +441,7 @@ public void ALLACT(){}
 					}
 				}else
 				{
-					if(n3+n4-n1 + (nn1 - nn3) < y2 - y1)
+					if(xr+yd-xl + (xl2 - xr2) < y2 - y1)
 					{
 						return "0";
 					}else
@@ -467,23 +452,23 @@ public void ALLACT(){}
 			}
 		}
 	}
-	public static String PullBackGround(int bitmap,int dir,float n)
+	public static String PullBackGround(int bitmap,int direction,float distance)
 	{
-		int nk = 0;
-		// This finds the first list entry with this bitmap. If none is found, nk equals List_long,
-		// and direction 3 resets slot nk+1 while it lies inside Pullback.
-		for(nk = 0;nk<List_long;nk++)
+		int i;
+		// This finds the first list entry with this bitmap. If none is found, i equals List_long,
+		// and Pull_Down resets slot i+1 while it lies inside Pullback.
+		for(i = 0;i<List_long;i++)
 		{
-			if(bitmap == list[nk].getBitmap())
+			if(bitmap == list[i].getBitmap())
 			{
 				break;
 			}
 		}
-		if(nk >= List_long)
+		if(i >= List_long)
 		{
-			if(dir == 3 && nk+1 < Pullback.length)
+			if(direction == Pull_Down && i+1 < Pullback.length)
 			{
-				Pullback[nk+1] = (float)0;
+				Pullback[i+1] = 0;
 			}
 			return "ok";
 		}
@@ -491,97 +476,94 @@ public void ALLACT(){}
 		// load_scr, and only until Pullback's 10 slots are full; load_scr is reset only by the constructor.
 		if(ternail == 1 && load_scr < Pullback.length)
 		{
-			Pullback[load_scr] = (float)list[nk].getX();
+			Pullback[load_scr] = list[i].getX();
 			load_scr ++;
-			Pullback[load_scr] = (float)list[nk].getY();
+			Pullback[load_scr] = list[i].getY();
 			load_scr ++;
 		}
-		if(dir == 0)
+		if(direction == Pull_Left)
 		{
-			// Scrolling left: Pullback[nk] holds the running x offset. While part of the bitmap
+			// Scrolling left: Pullback[i] holds the running x offset. While part of the bitmap
 			// has left the 500-wide span, a second copy is queued one width to the right. Once the
 			// offset passes -width, it wraps to 0.
-			Pullback[nk] = Pullback[nk] - n;
-			list[nk].x = Pullback[nk];
-			if(Pullback[nk] > -ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getWidth() && Pullback[nk] <= 500-ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getWidth())
+			Pullback[i] = Pullback[i] - distance;
+			list[i].x = Pullback[i];
+			if(Pullback[i] > -ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getWidth() && Pullback[i] <= 500-ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getWidth())
 			{
-				LoadBackScr(list[nk].getBitmap(), Pullback[nk]+ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getWidth(), list[nk].getY(), list[nk].getLay(),list[nk].getScale(),list[nk].getRotates());//画出另外一个的部分
+				LoadBackScr(list[i].getBitmap(), Pullback[i]+ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getWidth(), list[i].getY(), list[i].getLay(),list[i].getScale(),list[i].getRotates());//画出另外一个的部分
 			}
-			if(Pullback[nk] < -ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getWidth())
+			if(Pullback[i] < -ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getWidth())
 			{
-				Pullback[nk] = (float)0;
-				LoadBackScr(list[nk].getBitmap(),(float)0, list[nk].getY(), list[nk].getLay(),list[nk].getScale(),list[nk].getRotates());
-			}
-		}
-		if(dir == 1)
-		{
-			if(Pullback[nk] >(float) 0 && Pullback[nk] <= (float)500)
-			{
-				LoadBackScr(list[nk].getBitmap(), Pullback[nk]-ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getWidth(), list[nk].getY(), list[nk].getLay(),list[nk].getScale(),list[nk].getRotates());
-			}
-			if(Pullback[nk] >= (float)500)
-			{
-				Pullback[nk] = (float)500-ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getWidth();
-			}
-			Pullback[nk] = Pullback[nk] + n;
-			list[nk].x = Pullback[nk];
-		}
-		if(dir == 2)
-		{
-			// Vertical scrolling keeps its offset in Pullback[nk+1], next to the horizontal slot
-			// nk. Adjacent list entries can therefore share slots.
-			Pullback[nk+1] = Pullback[nk+1] -n;
-			list[nk].y = Pullback[nk+1];
-			if(Pullback[nk+1] < (float)0  && (-Pullback[nk+1]) >= -screenhight+ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getHeight()*ry)
-			{
-				LoadBackScr(list[nk].getBitmap(), list[nk].getX(), Pullback[nk+1]+ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getHeight(), list[nk].getLay(),list[nk].getScale(),list[nk].getRotates());//画出另外一个的部分
-			}
-			if(Pullback[nk+1] <=(float) -ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getHeight())
-			{
-				Pullback[nk+1] = (float)0;
-				LoadBackScr(list[nk].getBitmap(),list[nk].getX(),(float)0,list[nk].getLay(),list[nk].getScale(),list[nk].getRotates());
+				Pullback[i] = 0;
+				LoadBackScr(list[i].getBitmap(),0, list[i].getY(), list[i].getLay(),list[i].getScale(),list[i].getRotates());
 			}
 		}
-		if(dir == 3)
+		if(direction == Pull_Right)
 		{
-			if(ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]] == null)
+			if(Pullback[i] >0 && Pullback[i] <= 500)
+			{
+				LoadBackScr(list[i].getBitmap(), Pullback[i]-ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getWidth(), list[i].getY(), list[i].getLay(),list[i].getScale(),list[i].getRotates());
+			}
+			if(Pullback[i] >= 500)
+			{
+				Pullback[i] = 500-ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getWidth();
+			}
+			Pullback[i] = Pullback[i] + distance;
+			list[i].x = Pullback[i];
+		}
+		if(direction == Pull_Up)
+		{
+			// Vertical scrolling keeps its offset in Pullback[i+1], next to the horizontal slot
+			// i. Adjacent list entries can therefore share slots.
+			Pullback[i+1] = Pullback[i+1] -distance;
+			list[i].y = Pullback[i+1];
+			if(Pullback[i+1] < 0  && (-Pullback[i+1]) >= -screenhight+ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getHeight()*ry)
+			{
+				LoadBackScr(list[i].getBitmap(), list[i].getX(), Pullback[i+1]+ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getHeight(), list[i].getLay(),list[i].getScale(),list[i].getRotates());//画出另外一个的部分
+			}
+			if(Pullback[i+1] <=-ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getHeight())
+			{
+				Pullback[i+1] = 0;
+				LoadBackScr(list[i].getBitmap(),list[i].getX(),0,list[i].getLay(),list[i].getScale(),list[i].getRotates());
+			}
+		}
+		if(direction == Pull_Down)
+		{
+			if(ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]] == null)
 			{
 				return "ok";
 			}
-			Pullback[nk+1] = Pullback[nk+1] + n;
-			list[nk].y = Pullback[nk+1];
-			if(Pullback[nk+1] >=(float)0 && Pullback[nk+1] <= ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getHeight())
+			Pullback[i+1] = Pullback[i+1] + distance;
+			list[i].y = Pullback[i+1];
+			if(Pullback[i+1] >=0 && Pullback[i+1] <= ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getHeight())
 			{
-				LoadBackScr(list[nk].getBitmap(), list[nk].getX(), Pullback[nk+1]-ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getHeight(), list[nk].getLay(),list[nk].getScale(),list[nk].getRotates());//画出另外一个的部分
+				LoadBackScr(list[i].getBitmap(), list[i].getX(), Pullback[i+1]-ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getHeight(), list[i].getLay(),list[i].getScale(),list[i].getRotates());//画出另外一个的部分
 			}
-			if(Pullback[nk+1] >=(float) ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getHeight())
+			if(Pullback[i+1] >=ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getHeight())
 			{
-				Pullback[nk+1] = (float)0;
-				LoadBackScr(list[nk].getBitmap(),list[nk].getX(),(float)0,list[nk].getLay(),list[nk].getScale(),list[nk].getRotates());
+				Pullback[i+1] = 0;
+				LoadBackScr(list[i].getBitmap(),list[i].getX(),0,list[i].getLay(),list[i].getScale(),list[i].getRotates());
 			}
 			// When scrolled up past height minus screen height, another copy is queued at
 			// screenhight - height, one layer below.
-			if(Pullback[nk+1] < 0  && -Pullback[nk+1] >ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getHeight()-screenhight*ry)
+			if(Pullback[i+1] < 0  && -Pullback[i+1] >ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getHeight()-screenhight*ry)
 			{
-				LoadBackScr(list[nk].getBitmap(),(float)0,screenhight-ACT.ArrysBitMap[ACT.local_arry[list[nk].getBitmap()]].getHeight(), list[nk].getLay()-1,list[nk].getScale(),list[nk].getRotates());//画出另外一个的部分
+				LoadBackScr(list[i].getBitmap(),0,screenhight-ACT.ArrysBitMap[ACT.local_arry[list[i].getBitmap()]].getHeight(), list[i].getLay()-1,list[i].getScale(),list[i].getRotates());//画出另外一个的部分
 			}
 			
 		}
 		return "ok";
 	}
-	public static Bitmap GetAsmallBitmap(int imagepath,int x1,int y1,int x2,int y2) // 支持以图集形式提供源片
+	public static Bitmap GetAsmallBitmap(int id,int x,int y,int width,int height) // 支持以图集形式提供源片
 	{
 		BitmapFactory.Options options=new BitmapFactory.Options();    
 		options.inPreferredConfig = Bitmap.Config.RGB_565;   
 		options.inPurgeable = true;    
 		options.inInputShareable = true; 
-		int xx = imagepath;
-		InputStream is = bv.getResources().openRawResource(xx);
-		Bitmap ii = BitmapFactory.decodeStream(is, null, options);
+		InputStream is = bv.getResources().openRawResource(id);
+		Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
 		try{is.close();}catch (IOException e){e.printStackTrace();}
-		// x2 and y2 are passed as the width and height of the cut, not as corner coordinates.
-		Bitmap ii2 = Bitmap.createBitmap(ii, x1, y1, x2, y2);
-		return ii2;
+		return Bitmap.createBitmap(bitmap, x, y, width, height);
 	}
 	public static String long_presskey(){
 		if(KeyClass.OnTouchevent == null)
@@ -644,21 +626,21 @@ public void ALLACT(){}
 		return String.valueOf((int)BallView.zzz);
 	}
 	
-	public static String playSound(int i,int loop){
+	public static String playSound(int song,int loop){
 		activity = bv.getContext();
 		if(mMediaPlayer != null)
 		{
 			mMediaPlayer.release();
 		}
 		// Values above 1000 are treated as raw resource ids. Smaller values index DRM.soundname.
-		if(i > 1000)
+		if(song > 1000)
 		{
-			mMediaPlayer = MediaPlayer.create(activity,i);
+			mMediaPlayer = MediaPlayer.create(activity,song);
 		}else
 		{
-			mMediaPlayer = MediaPlayer.create(activity,DRM.soundname[i]);
+			mMediaPlayer = MediaPlayer.create(activity,DRM.soundname[song]);
 		}
-		mMediaPlayer.setLooping((loop == 1) ? true : false);
+		mMediaPlayer.setLooping(loop == 1);
 		mMediaPlayer.start();
 		return "0";
 	}
@@ -668,13 +650,12 @@ public void ALLACT(){}
 		return "0";
 	}
 	
-	public static void setVolume(float f,float f2){
-		mMediaPlayer.setVolume(f, f2);
+	public static void setVolume(float left,float right){
+		mMediaPlayer.setVolume(left, right);
 	}
 	
-	public static void  DRMsetVolume(int i,float f,float f2){
-		 DRM.soundPool.setVolume(i,f, f2);  
-	    return;
+	public static void  DRMsetVolume(int streamId,float left,float right){
+		 DRM.soundPool.setVolume(streamId,left, right);  
 	}
 	
 	public static String Exit(){
@@ -682,28 +663,27 @@ public void ALLACT(){}
 		return "0";
 	}
 	// 在资源中查找名字然后设置值
-	public static String playDRM(int i){
-		if(i > 1000)
+	public static String playDRM(int song){
+		if(song > 1000)
 		{
-			int nk;
-			// This maps a resource id back to its index among the first 30 soundname entries. If
-			// there is no match, i becomes 30.
-			for(nk=0;nk<30;nk++)
+			int i;
+			// This maps a resource id back to its index among the soundname entries. If
+			// there is no match, song becomes 30.
+			for(i=0;i<DRM.soundname.length;i++)
 			{
-				if(i == DRM.soundname[nk] && DRM.soundname[nk] !=0)
+				if(song == DRM.soundname[i] && DRM.soundname[i] !=0)
 				{
 					break;
 				}
 			}
-			i = nk;
+			song = i;
 		}
-		 DRM.soundPool.play(DRM.DRMflag[i], 1, 1, 0, 0, 1);
+		 DRM.soundPool.play(DRM.DRMflag[song], 1, 1, 0, 0, 1);
 		 return "0";
 	}
 	
-		public static void StopDRM(int i){
-		    DRM.soundPool.pause(i); 
-		    return ;
+		public static void StopDRM(int streamId){
+		    DRM.soundPool.pause(streamId); 
 		}
 		public static String phatachange(){
 		      if(BallView.xxx >1){
@@ -723,12 +703,12 @@ public void ALLACT(){}
 			}
 		}
 		public static String callapk(){
-			Intent it = new Intent();
-			it.setComponent(new ComponentName("com.brivotra.ndk","com.brivotra.ndk.NdkfoosActivity"));
-			it.setAction("android.intent.action.VIEW");
+			Intent intent = new Intent();
+			intent.setComponent(new ComponentName("com.brivotra.ndk","com.brivotra.ndk.NdkfoosActivity"));
+			intent.setAction(Intent.ACTION_VIEW);
 			try
 			{
-				bv.getContext().startActivity(it);
+				bv.getContext().startActivity(intent);
 			}catch (ActivityNotFoundException e){return "0";}
 			return "1";
 		}
