@@ -87,17 +87,15 @@ public class pack_fun extends NdkfoosActivity {
 		load_scr = 0;
 		gameActivity = new NdkfoosActivity();
 		initPull();
-		// The second pair of assignments overwrites the first, so rx scales height by 320 and ry
-		// scales width by 480. For a 720x1280 screen, rx is 4.0 and ry is 1.5.
-		rx = (float) (screenwide / (double) 320);
-		ry = (float) (screenhight / (double) 480);
+		// rx scales height by 320 and ry scales width by 480. For a 720x1280 screen, rx is 4.0
+		// and ry is 1.5.
 		rx = (float) (screenhight / (double) 320);
 		ry = (float) (screenwide / (double) 480);
 	}
 	public static float tempxy[] = new float[200];
 	public static void initPull() {
 
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < Pullback.length; i++) {
 			Pullback[i] = 0;
 		}
 	}
@@ -340,12 +338,6 @@ public class pack_fun extends NdkfoosActivity {
 				if (list[i].lay >= 3 && ACT_2.data.length / 10 > list[i].bitmap) {
 					if (canva != null) {
 						canva.save();
-						// This scale and translate is replaced by the next setScale, so only the
-						// horizontal centering below takes effect.
-						m.setScale(rx / 1.5f, rx / 1.5f);
-						m.postTranslate(
-								0,
-								-(rx * 288 - screenhight / 2));
 						
 						canva.save();
 						m.setScale(rx / 1.5f, rx / 1.5f);
@@ -403,7 +395,7 @@ public class pack_fun extends NdkfoosActivity {
 
 						}
 						else
-							Log.e("ijhgoia", "act excepts=");
+							Log.e("WaitBlk", "act excepts=");
 
 					}
 				} else if (canva != null) {
@@ -434,7 +426,7 @@ public class pack_fun extends NdkfoosActivity {
 						kan = 0;
 						canva.restore();
 					} else
-						Log.e("ijhgoia", "excepts=");
+						Log.e("WaitBlk", "excepts=");
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -537,18 +529,18 @@ public class pack_fun extends NdkfoosActivity {
 				t--;
 			}
 			if (t < List_long - 1) {
-				int cun = List_long - 1;
+				int j = List_long - 1;
 				// Shifts the entries after t up by one slot from the end, so nothing is
 				// overwritten before it is copied.
-				while (cun > t) {
-					list[cun + 1].setValues(list[cun].getBitmap(),
-							list[cun].getX(), list[cun].getY(),
-							list[cun].getLay(), list[cun].getScale(),
-							list[cun].getRotates());
-					cun--;
+				while (j > t) {
+					list[j + 1].setValues(list[j].getBitmap(),
+							list[j].getX(), list[j].getY(),
+							list[j].getLay(), list[j].getScale(),
+							list[j].getRotates());
+					j--;
 				}
 
-				list[cun + 1].setValues(bitmap, x, y, lay, scale, rotates);
+				list[j + 1].setValues(bitmap, x, y, lay, scale, rotates);
 			} else
 				list[List_long].setValues(bitmap, x, y, lay, scale, rotates);
 			List_long++;
@@ -623,8 +615,6 @@ public class pack_fun extends NdkfoosActivity {
 		InputStream is = bv.getResources().openRawResource(id);
 		Bitmap standardBitmap = BitmapFactory.decodeStream(is, null, opt);
 		try { is.close(); } catch (IOException e) { e.printStackTrace(); }
-		int bitMapWidth = standardBitmap.getWidth();
-		int bitMapHeight = standardBitmap.getHeight();
 
 		return standardBitmap;
 	}
@@ -752,11 +742,11 @@ public class pack_fun extends NdkfoosActivity {
 
 	
 
-	public static String PullBackGround(int bitmap, int direction, float ports) {
+	public static String PullBackGround(int bitmap, int direction, float distance) {
 		int i = 0;
 		
 		// Finds the first queued entry drawn from this bitmap. If the entry is not queued, only
-		// direction 3 resets its offset, while that slot lies inside Pullback.
+		// Pull_Down resets its offset, while that slot lies inside Pullback.
 		while (i < List_long && bitmap != list[i].getBitmap())
 			i++;
 		if (i < List_long) {
@@ -768,12 +758,12 @@ public class pack_fun extends NdkfoosActivity {
 				
 				load_scr++;
 			}
-			if (direction == 0) {
+			if (direction == Pull_Left) {
 
-				// Left scroll: moves the strip by ports. While it is on screen within a 500-wide
+				// Left scroll: moves the strip by distance. While it is on screen within a 500-wide
 				// band, a second copy is drawn one width to the right so the strip tiles. Once it
 				// has moved a full width off, it wraps back to 0.
-				Pullback[i] = Pullback[i] - ports;
+				Pullback[i] = Pullback[i] - distance;
 				list[i].x = Pullback[i];
 				
 				if (Pullback[i] > -ACT_2.ArrysBitMap[ACT_2.local_arry[list[i].getBitmap()]]
@@ -786,16 +776,16 @@ public class pack_fun extends NdkfoosActivity {
 							list[i].getScale(), list[i].getRotates());
 				if (Pullback[i] < -ACT_2.ArrysBitMap[ACT_2.local_arry[list[i].getBitmap()]]
 						.getWidth()) {
-					Pullback[i] = (float) 0;
+					Pullback[i] = 0;
 					
-					LoadBackScr(list[i].getBitmap(), (float) 0,
+					LoadBackScr(list[i].getBitmap(), 0,
 							list[i].getY(), list[i].getLay(),
 							list[i].getScale(), list[i].getRotates());
 				}
 			
 			}
 
-			if (direction == 1) {
+			if (direction == Pull_Right) {
 				if (Pullback[i] > 0 && Pullback[i] <= 500) {
 
 					LoadBackScr(list[i].getBitmap(),
@@ -806,17 +796,17 @@ public class pack_fun extends NdkfoosActivity {
 				// Right scroll clamps at 500 minus the width before advancing, so the offset
 				// cannot run past the band.
 				if(Pullback[i]>=500)Pullback[i] = 500-ACT_2.ArrysBitMap[ACT_2.local_arry[list[i].getBitmap()]].getWidth();
-				Pullback[i] = Pullback[i] + ports;
+				Pullback[i] = Pullback[i] + distance;
 				list[i].x = Pullback[i];
 			
 			}
-			if (direction == 2)
+			if (direction == Pull_Up)
 
 			{
 
 				// Vertical offsets are stored in Pullback[i+1], the slot next to the horizontal
 				// one. Neighbouring list indices therefore share slots.
-				Pullback[i + 1] = Pullback[i + 1] - ports;
+				Pullback[i + 1] = Pullback[i + 1] - distance;
 				list[i].y = Pullback[i + 1];
 				if (Pullback[i + 1] < 0 && -Pullback[i + 1] >= -screenhight+ACT_2.ArrysBitMap[ACT_2.local_arry[list[i]
 				                                                         						.getBitmap()]].getHeight()*ry) {
@@ -831,22 +821,22 @@ public class pack_fun extends NdkfoosActivity {
 				}
 				if (Pullback[i + 1] <= -ACT_2.ArrysBitMap[ACT_2.local_arry[list[i]
 						.getBitmap()]].getHeight()) {
-					Pullback[i + 1] = (float) 0;
+					Pullback[i + 1] = 0;
 
 					LoadBackScr(list[i].getBitmap(), list[i].getX(),
-							(float) 0, list[i].getLay(), list[i].getScale(), list[i]
+							0, list[i].getLay(), list[i].getScale(), list[i]
 									.getRotates());
 
 				}
 
 			}
-			if (direction == 3) {				
+			if (direction == Pull_Down) {				
 				if(ACT_2.ArrysBitMap[ACT_2.local_arry[list[i]
 									.getBitmap()]]==null)return "ok";
-				Pullback[i + 1] = Pullback[i + 1] + ports;
+				Pullback[i + 1] = Pullback[i + 1] + distance;
 				list[i].y = Pullback[i + 1];
 				
-				if (Pullback[i + 1] >= (float) 0&&Pullback[i + 1] <= ACT_2.ArrysBitMap[ACT_2.local_arry[list[i]
+				if (Pullback[i + 1] >= 0&&Pullback[i + 1] <= ACT_2.ArrysBitMap[ACT_2.local_arry[list[i]
                                                   						.getBitmap()]].getHeight()) {
 				
 					LoadBackScr(list[i].getBitmap(), list[i].getX(),
@@ -859,9 +849,9 @@ public class pack_fun extends NdkfoosActivity {
 				if (ACT_2.ArrysBitMap[ACT_2.local_arry[list[i]
 						.getBitmap()]].getHeight() <= Pullback[i + 1]) {
 				
-					Pullback[i + 1] = (float) 0;
+					Pullback[i + 1] = 0;
 					LoadBackScr(list[i].getBitmap(), list[i].getX(),
-							(float) 0, list[i].getLay(), list[i].getScale(),
+							0, list[i].getLay(), list[i].getScale(),
 							list[i].getRotates());
 
 				}
@@ -873,8 +863,8 @@ public class pack_fun extends NdkfoosActivity {
 			}
 		} else {
 
-			if (direction == 3 && i + 1 < Pullback.length) {
-				Pullback[i + 1] = (float) 0;
+			if (direction == Pull_Down && i + 1 < Pullback.length) {
+				Pullback[i + 1] = 0;
 			
 		}
 		}	
@@ -882,7 +872,7 @@ public class pack_fun extends NdkfoosActivity {
 		return "ok";
 	}
 
-	public static Bitmap GetAsmallBitmap(int id, int starx, int stary,
+	public static Bitmap GetAsmallBitmap(int id, int x, int y,
 			int width, int height) {
 		BitmapFactory.Options opt = new BitmapFactory.Options();
 		opt.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -891,7 +881,7 @@ public class pack_fun extends NdkfoosActivity {
 		InputStream is = bv.getResources().openRawResource(id);
 		Bitmap standardBitmap = BitmapFactory.decodeStream(is, null, opt);
 		try { is.close(); } catch (IOException e) { e.printStackTrace(); }
-		Bitmap returnBitmap = Bitmap.createBitmap(standardBitmap, starx, stary,
+		Bitmap returnBitmap = Bitmap.createBitmap(standardBitmap, x, y,
 				width, height);
 		if (returnBitmap != standardBitmap)
 			standardBitmap.recycle();
@@ -1017,12 +1007,7 @@ public static String Gravity_Z() {
 
 		else
 			mMediaPlayer = MediaPlayer.create(activity, DRM.soundname[song]);
-		boolean looping;
-		if (loop == 1) {
-			looping = true;
-		} else
-			looping = false;
-		mMediaPlayer.setLooping(looping);
+		mMediaPlayer.setLooping(loop == 1);
 		mMediaPlayer.start();
 		return "0";
 	}
@@ -1033,14 +1018,14 @@ public static String Gravity_Z() {
 		return "0";
 	}
 
-	public static String setVolume(float l, float r) {
-		mMediaPlayer.setVolume(l, r);
+	public static String setVolume(float left, float right) {
+		mMediaPlayer.setVolume(left, right);
 		return "1";
 	}
 
-	public static String DRMsetVolume(int l, float L, float r) {
+	public static String DRMsetVolume(int streamId, float left, float right) {
 
-		DRM.soundPool.setVolume(l, L, r);
+		DRM.soundPool.setVolume(streamId, left, right);
 		return "1";
 	}
 
@@ -1052,9 +1037,9 @@ public static String Gravity_Z() {
 	public static String playDRM(int song) {
 		if (song > 1000) {
 			int i;
-			// Maps a resource id to its slot in the first 30 soundname entries. If none matches, i
+			// Maps a resource id to its slot in soundname. If none matches, i
 			// becomes 30 and is used as the index.
-			for (i = 0; i < 30; i++) {
+			for (i = 0; i < DRM.soundname.length; i++) {
 				if (song == DRM.soundname[i] && DRM.soundname[i] != 0) {
 					break;
 				}
@@ -1065,9 +1050,9 @@ public static String Gravity_Z() {
 		return "0";
 	}
 
-	public static void StopDRM(int song) {
+	public static void StopDRM(int streamId) {
 
-		DRM.soundPool.pause(song);
+		DRM.soundPool.pause(streamId);
 	}
 
 	public static String Getlength() {
@@ -1111,11 +1096,11 @@ public static String Gravity_Z() {
 		else return "0";
 		}
 	public static String callapk(){
-		Intent startCarAPK = new Intent();
-		startCarAPK.setComponent(new ComponentName("com.brivotra.ndkfoofish","com.brivotra.ndkfoofish.NdkfoosActivity"));
-		startCarAPK.setAction(Intent.ACTION_VIEW);
+		Intent intent = new Intent();
+		intent.setComponent(new ComponentName("com.brivotra.ndkfoofish","com.brivotra.ndkfoofish.NdkfoosActivity"));
+		intent.setAction(Intent.ACTION_VIEW);
 		try {
-			bv.getContext().startActivity(startCarAPK);
+			bv.getContext().startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			return "0";
 		}
