@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -50,7 +51,7 @@ public class NdkfoosActivity extends Activity implements IUnityAdsListener {
 	 */
 	public void getUpdatePoints(String currencyName, int pointTotal) {
 		this.currentName = currencyName;
-		this.currentpoint = pointTotal;
+		currentpoint = pointTotal;
 
 	}
 
@@ -77,16 +78,16 @@ public class NdkfoosActivity extends Activity implements IUnityAdsListener {
 	}
 
 	@Override
-	@TargetApi(3)
+	@TargetApi(Build.VERSION_CODES.CUPCAKE)
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		ActivityManager am=(ActivityManager)this.getSystemService(this.ACTIVITY_SERVICE);
+		ActivityManager am=(ActivityManager)getSystemService(ACTIVITY_SERVICE);
 		ActivityManager.MemoryInfo mi=new ActivityManager.MemoryInfo();
 		am.getMemoryInfo(mi);
 
-		Log.e("menery","avail " + mi.availMem/1024/1024);
-		Log.e("menery","total " + mi.totalMem/1024/1024);
+		Log.e("memory","avail " + mi.availMem/1024/1024);
+		Log.e("memory","total " + mi.totalMem/1024/1024);
 
 		// Total device memory in MiB, e.g. 2147483648 bytes / 1024 / 1024 = 2048.
 		pack_fun.yuanshi = (int) (mi.totalMem/1024/1024);
@@ -107,11 +108,8 @@ public class NdkfoosActivity extends Activity implements IUnityAdsListener {
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-		// Kept at 0, so screenhight is the full display height.
-		int statusBarHeight = 0;
-
 		pack_fun.screenwide = displayMetrics.widthPixels;
-		pack_fun.screenhight = displayMetrics.heightPixels - statusBarHeight;
+		pack_fun.screenhight = displayMetrics.heightPixels;
 
 		gestureDetector = new GestureDetector(this, onGestureListener);
 		bv = new BallView(this, null);
@@ -151,7 +149,7 @@ public class NdkfoosActivity extends Activity implements IUnityAdsListener {
 		@Override
 		public void onUnityAdsReady(String s) {
 			std = s;
-			Log.e("skjgowh",""+s);
+			Log.e("UnityAds",""+s);
 			// adnum is static and never reset here, so at most five ads are shown per process,
 			// each one as soon as a placement reports ready.
 			if (UnityAds.isReady(s) && adnum < 5) {
@@ -196,9 +194,8 @@ public class NdkfoosActivity extends Activity implements IUnityAdsListener {
 			return false;
 		}
 
-		// Only the last assignment in each branch takes effect: right gives 3, left 2, down 1, up
-		// 0. Ties between |dx| and |dy| count as horizontal, and a zero-length fling leaves
-		// onflints unchanged.
+		// Right gives 3, left 2, down 1, up 0. Ties between |dx| and |dy| count as horizontal, and
+		// a zero-length fling leaves onflints unchanged.
 		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 				float velocityY) {
 			float diffX = e2.getX() - e1.getX();
@@ -207,18 +204,14 @@ public class NdkfoosActivity extends Activity implements IUnityAdsListener {
 			pack_fun.OnTouchevent = e1;
 			if (Math.abs(diffX) >= Math.abs(diffY)) {
 				if (diffX > 0) {
-					pack_fun.onflints = 0;
 					pack_fun.onflints = 3;
 				} else if (diffX < 0) {
-					pack_fun.onflints = 1;
 					pack_fun.onflints = 2;
 				}
 			} else {
 				if (diffY > 0) {
-					pack_fun.onflints = 3;
 					pack_fun.onflints = 1;
 				} else if (diffY < 0) {
-					pack_fun.onflints = 2;
 					pack_fun.onflints = 0;
 				}
 			}
