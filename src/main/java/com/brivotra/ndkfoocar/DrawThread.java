@@ -19,10 +19,10 @@ public class DrawThread extends Thread {
 			pack_fun.GetCanvas();
 			game.ALLACT();
 			pack_fun.WaitBlk();
-			long lon = (long) (24 - (System.nanoTime() - pack_fun.tempStamp) / 1000000) + 1;
-			if (lon > 0) {
+			long rest = (long) (24 - (System.nanoTime() - pack_fun.tempStamp) / 1000000) + 1;
+			if (rest > 0) {
 				try {
-					sleep(lon);
+					sleep(rest);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}

@@ -6,7 +6,7 @@ import android.view.View;
  * Subclass of pack_fun that passes the View to its constructor.
  */
 public class father extends pack_fun {
-public father(View father) {
-	super(father);
+public father(View view) {
+	super(view);
 	}
 }

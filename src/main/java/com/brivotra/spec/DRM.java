@@ -56,7 +56,7 @@ public class DRM
 	 * Must run before any playback reads DRMflag, since the SoundPool and sample IDs are created
 	 * here.
 	 */
-	public void Inital_DRM (Context tx){
+	public void Inital_DRM (Context context){
 		soundname[0] = ab_ogg = R.raw.ab;
 		soundname[1] = appboss_ogg = R.raw.appboss;
 		soundname[2] = attackbird_ogg = R.raw.attackbird;
@@ -87,7 +87,7 @@ public class DRM
 		soundname[27] = zzbosts_ogg = R.raw.zzbosts;
 
 		
-		activity = tx;
+		activity = context;
 		// At most 20 streams play at once on the music stream; the last argument is the
 		// sample-rate converter quality.
 		soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 100);

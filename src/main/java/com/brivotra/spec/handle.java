@@ -9,8 +9,8 @@ import com.brivotra.ndkfoocar.father;
  */
 public class handle extends father{
 
-	public handle(View father)
+	public handle(View view)
 	{
-		super(father);
+		super(view);
    }
 }
