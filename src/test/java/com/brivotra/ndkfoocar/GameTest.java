@@ -101,6 +101,7 @@ public class GameTest {
 		holder = new Holder();
 		surface(true);
 		surface(false);
+		holder.posted = 0;
 		// Sprite 0: a 40x40 box of a red atlas; sprite 1: a blue 100x100 background.
 		ACT.data = new int[] {0, 0, 40, 40, 0, 0, 10, 10, 20, 10, 0, 0, 100, 100, 2, 4, 6, 8, 30, 12};
 		ACT.ArrysBitMap = new Bitmap[] {solid(Color.RED, 40, 40), solid(Color.BLUE, 100, 100)};
